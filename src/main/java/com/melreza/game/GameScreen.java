@@ -1,0 +1,6 @@
+package com.melreza.game;
+
+import com.badlogic.gdx.Screen;
+
+public interface GameScreen extends Screen {
+}
