@@ -1,0 +1,152 @@
+package com.melreza.game;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.RETURNS_DEFAULTS;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import java.lang.reflect.Field;
+import java.nio.IntBuffer;
+import org.junit.Before;
+
+/**
+ * Boots the game as DesktopLauncher joins it, on the headless backend with a mocked GL, and plays
+ * it through the stage at stage coordinates.
+ */
+public abstract class GameTest {
+
+	static HeadlessApplication app;
+	Game game;
+
+	static void boot() {
+		if (app != null) return;
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.preferencesDirectory = ".prefs-test/";
+		app = new HeadlessApplication(new ApplicationAdapter() {}, config);
+
+		GL20 gl = mock(GL20.class, i -> i.getMethod().getReturnType() == String.class ? "" : RETURNS_DEFAULTS.answer(i));
+		when(gl.glCreateShader(anyInt())).thenReturn(1);
+		when(gl.glCreateProgram()).thenReturn(1);
+		doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
+		doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+		Gdx.gl = Gdx.gl20 = gl;
+
+		Graphics graphics = mock(Graphics.class);
+		when(graphics.getWidth()).thenReturn(Game.WIDTH);
+		when(graphics.getHeight()).thenReturn(Game.HEIGHT);
+		when(graphics.getBackBufferWidth()).thenReturn(Game.WIDTH);
+		when(graphics.getBackBufferHeight()).thenReturn(Game.HEIGHT);
+		when(graphics.getDeltaTime()).thenReturn(0.1f);
+		Gdx.graphics = graphics;
+	}
+
+	@Before
+	public void startGame() throws Exception {
+		boot();
+		Gdx.app.getPreferences(PreferencesDatabase.NAME).clear();
+		Gdx.app.getPreferences(PreferencesDatabase.NAME).flush();
+		Sounds.sound = true;
+		Game.screenviews = 0;
+		freshHearts();
+		game = new Game(new PreferencesDatabase(), new DesktopAds(), new DesktopAnalytics(), new DesktopFacebook());
+		game.create();
+		frames(1);
+	}
+
+	static void freshHearts() throws Exception {
+		Field hearts = Games.AbstractGameScreen.class.getDeclaredField("hearts");
+		hearts.setAccessible(true);
+		hearts.set(null, new Games.AbstractGameScreen.Heart[]{new Games.AbstractGameScreen.Heart(true), new Games.AbstractGameScreen.Heart(true), new Games.AbstractGameScreen.Heart(true)});
+	}
+
+	static int brokenHearts() throws Exception {
+		Field hearts = Games.AbstractGameScreen.class.getDeclaredField("hearts");
+		hearts.setAccessible(true);
+		int broken = 0;
+		for (Games.AbstractGameScreen.Heart heart : (Games.AbstractGameScreen.Heart[]) hearts.get(null)) {
+			if (heart.isBroken()) broken++;
+		}
+		return broken;
+	}
+
+	/** The level number that "N OF 80" shows. */
+	static int counter() throws Exception {
+		Field field = Games.AbstractGameScreen.class.getDeclaredField("stageCounter");
+		field.setAccessible(true);
+		Object stageCounter = field.get(null);
+		Field stage = stageCounter.getClass().getField("stage");
+		stage.setAccessible(true);
+		return stage.getInt(stageCounter);
+	}
+
+	/** Renders n frames of 0.1 s. */
+	void frames(int n) {
+		for (int i = 0; i < n; i++) game.render();
+	}
+
+	Vector2 screen(float x, float y) {
+		return game.stage.stageToScreenCoordinates(new Vector2(x, y));
+	}
+
+	void down(float x, float y, int pointer) {
+		Vector2 s = screen(x, y);
+		game.stage.touchDown((int) s.x, (int) s.y, pointer, 0);
+	}
+
+	void up(float x, float y, int pointer) {
+		Vector2 s = screen(x, y);
+		game.stage.touchUp((int) s.x, (int) s.y, pointer, 0);
+	}
+
+	/** Taps at a stage point, then lets the actions it starts run. */
+	void tap(float x, float y) {
+		down(x, y, 0);
+		up(x, y, 0);
+		frames(10);
+	}
+
+	/** Presses at the first point, drags through the others in 5 px steps, releases at the last. */
+	void drag(float... points) {
+		Stage stage = game.stage;
+		down(points[0], points[1], 0);
+		float x = points[0], y = points[1];
+		for (int p = 2; p < points.length; p += 2) {
+			float tx = points[p], ty = points[p + 1];
+			int steps = (int) Math.max(1, Math.max(Math.abs(tx - x), Math.abs(ty - y)) / 5);
+			for (int s = 1; s <= steps; s++) {
+				Vector2 v = screen(x + (tx - x) * s / steps, y + (ty - y) * s / steps);
+				stage.touchDragged((int) v.x, (int) v.y, 0);
+			}
+			x = tx;
+			y = ty;
+		}
+		up(x, y, 0);
+		frames(10);
+	}
+
+	/** Taps the blinking tap-to-continue label that a win shows, opening the next screen. */
+	void tapToContinue() {
+		tap(0, 0);
+	}
+
+	<T> T screenIs(Class<T> type) {
+		org.junit.Assert.assertEquals(type, game.getScreen().getClass());
+		return type.cast(game.getScreen());
+	}
+
+	/** Opens a level as the game does: builds its screen and sets it. */
+	void open(Games.AbstractGameScreen screen) {
+		game.setScreen(screen);
+		frames(3);
+	}
+}
