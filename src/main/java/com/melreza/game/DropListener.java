@@ -110,6 +110,8 @@ public class DropListener extends DragListener {
 
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
+		// A touch that lands on a group between its actors is left unhandled.
+		if ( !(event.getTarget() instanceof Actor) ) return false;
 		// If the callback returns false, this listener gets no drag or touchUp events for that
 		// touch.
 		super.touchDown( event,  x, y, pointer, button );

@@ -58,6 +58,8 @@ public abstract class GameTest {
 		Sounds.sound = true;
 		Game.screenviews = 0;
 		freshHearts();
+		// The play timer ticks on its own thread; it stays paused so a test sets Game.playTime.
+		Game.task.pause();
 		game = new Game(new PreferencesDatabase(), new DesktopAds(), new DesktopAnalytics(), new DesktopFacebook());
 		game.create();
 		frames(1);
