@@ -8403,6 +8403,7 @@ public class Games {
             answersGroup.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                    if (!(event.getTarget() instanceof Answer)) return false;
                     ((Answer)event.getTarget()).activate();
                     Gdx.app.log("", "Clicked");
 
@@ -8596,7 +8597,7 @@ public class Games {
             answersGroup.addListener(new InputListener(){
                 @Override
                 public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                    return true;
+                    return event.getTarget() instanceof Answer;
                 }
 
                 @Override
@@ -9602,6 +9603,7 @@ public class Games {
 
                 @Override
                 public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
+                    if (!(event.getTarget() instanceof Answer)) return false;
                     Answer answer = (Answer) event.getTarget();
                     answer.activate();
                     return true;
@@ -9917,11 +9919,6 @@ public class Games {
                 Gdx.app.log("ScreebView", "new ad");
                 game.ads.displayAdmobInterstitial();
             }
-            // This runs before the subclass updates the counter. For example, building Play_1
-            // while the stage is 0 picks hints[0] and tracks "Tour 1", and only then is the
-            // counter set to 1.
-            hintText = Hints.hints[stageCounter.stage];
-            game.analytics.trackScreen("Tour "+(stageCounter.stage+1));
 			int tempWidth = 0;
 			heartGroup =new Group();
 			// Hearts extend leftward from the group's origin. With 40 px hearts they sit at -50,
@@ -9994,6 +9991,9 @@ public class Games {
 
 		@Override
 		public void show() {
+			// The subclass has set the counter by now, so level N shows hints[N - 1].
+			hintText = Hints.hints[stageCounter.stage - 1];
+			game.analytics.trackScreen("Tour "+stageCounter.stage);
 			Gdx.gl.glClearColor( 0f, 0f, 0f, 1f );
 			if (background!=null)
 				game.stage.addActor(background);
