@@ -211,7 +211,7 @@ public class Game extends com.badlogic.gdx.Game {
 			started = false;
 			startTime = 0;
 			tempTime = 0;
-			Game.playTime = (int)System.currentTimeMillis();
+			Game.playTime = 0;
 		}
 		
 		public void resume(){
