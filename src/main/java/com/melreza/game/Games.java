@@ -6616,14 +6616,14 @@ public class Games {
             questionPart.addListener(new DragListener() {
                 // Each drag event lowers opacity instantly by 0.009. After 111 events it is about
                 // 0.001, and the 112th makes it about -0.008. The next drag event then switches
-                // screen.
+                // screen, once: it takes the part away.
                 private float alpha = 1;
 
                 @Override
                 public void drag(InputEvent event, float x, float y, int pointer) {
                     if (alpha > 0) {
                         questionPart.addAction(Actions.alpha(alpha -= 0.009));
-                    } else {
+                    } else if (questionPart.remove()) {
                         switchScreen(new Play_28(game));
                     }
                 }
@@ -6794,6 +6794,7 @@ public class Games {
         private Answer[] answers = new Answer[3];
         private Question question;
         private Group answersGroup;
+        private boolean done = false;
 
         public Play_25(Game game) {
             super(game);
@@ -6891,8 +6892,9 @@ public class Games {
             super.render(delta);
 
             // Passes once the device is turned onto its side
-            if (Gdx.input.getAccelerometerX() > -9.5f && Gdx.input.getAccelerometerX() < -8.5f) {
+            if (!done && Gdx.input.getAccelerometerX() > -9.5f && Gdx.input.getAccelerometerX() < -8.5f) {
                 // Only X readings strictly between -9.5 and -8.5 pass, such as -9.0.
+                done = true;
                 switchScreen(new Play_26(game));
             }
         }

@@ -2,6 +2,7 @@ package com.melreza.game;
 
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
@@ -10,6 +11,7 @@ import static org.mockito.Mockito.when;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
@@ -53,6 +55,7 @@ public abstract class GameTest {
 	@Before
 	public void startGame() throws Exception {
 		boot();
+		Gdx.input = app.getInput();
 		Gdx.app.getPreferences(PreferencesDatabase.NAME).clear();
 		Gdx.app.getPreferences(PreferencesDatabase.NAME).flush();
 		Sounds.sound = true;
@@ -144,6 +147,49 @@ public abstract class GameTest {
 	<T> T screenIs(Class<T> type) {
 		org.junit.Assert.assertEquals(type, game.getScreen().getClass());
 		return type.cast(game.getScreen());
+	}
+
+	/** The phone's accelerometer reading, in m/s², from now on. */
+	void accelerometer(float x, float y, float z) {
+		Input input = mock(Input.class);
+		when(input.getAccelerometerX()).thenReturn(x);
+		when(input.getAccelerometerY()).thenReturn(y);
+		when(input.getAccelerometerZ()).thenReturn(z);
+		Gdx.input = input;
+	}
+
+	/** The phone's keyboard: every text dialog is answered with this text, or cancelled if it is null. */
+	void keyboard(String text) {
+		Input input = mock(Input.class);
+		doAnswer(i -> {
+			Input.TextInputListener listener = i.getArgument(0);
+			if (text == null) listener.canceled(); else listener.input(text);
+			return null;
+		}).when(input).getTextInput(any(Input.TextInputListener.class), anyString(), anyString(), anyString());
+		Gdx.input = input;
+	}
+
+	/** What the current screen keeps in a field, such as an actor that moves. */
+	@SuppressWarnings("unchecked")
+	<T> T field(String name) throws Exception {
+		Field f = game.getScreen().getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return (T) f.get(game.getScreen());
+	}
+
+	/** Renders frames until the condition holds, at most 100 s of play. */
+	void until(java.util.function.BooleanSupplier condition) {
+		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) frames(1);
+		org.junit.Assert.assertTrue(condition.getAsBoolean());
+	}
+
+	/** How many tap-to-continue overlays, one per win, lie on the stage. */
+	int overlays() {
+		int n = 0;
+		for (com.badlogic.gdx.scenes.scene2d.Actor a : game.stage.getActors()) {
+			if (a.getClass().getSimpleName().equals("TapToContinue")) n++;
+		}
+		return n;
 	}
 
 	/** Opens a level as the game does: builds its screen and sets it. */
