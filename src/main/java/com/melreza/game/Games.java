@@ -3580,7 +3580,7 @@ public class Games {
 	                if (alpha>0) {
 	                    alpha-=.009;
 	                    questionPart.addAction(Actions.alpha(alpha));
-	                } else {
+	                } else if (questionPart.remove()) {
 	                switchScreen(new Play_53(game));
 	                }
 	            }
@@ -3770,8 +3770,8 @@ public class Games {
 	public static class Play_49  extends AbstractGameScreen {
 		private static String word = "wolf";
 		/**
-		 * Static, so the spelling progress is shared by every Play_49 instance, and constructing a
-		 * new screen does not reset it.
+		 * Static, so the spelling progress is shared by every Play_49 instance; constructing a new
+		 * screen starts it again.
 		 */
 		private static int position = 0;
 		
@@ -3881,6 +3881,7 @@ public class Games {
 	    public Play_49 (Game game) {
 	        super(game);
 	        stageCounter.setStage(49);
+	        position = 0;
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	        
 	        text = new Text();
@@ -5420,7 +5421,7 @@ public class Games {
                         // and the next event switches screens, so roughly 112 drag events are
                         // needed.
                         questionPart.addAction(alpha(alpha -= 0.009));
-                    } else {
+                    } else if (questionPart.remove()) {
                         switchScreen(new Play_42(game));
                     }
                 }
