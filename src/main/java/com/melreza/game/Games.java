@@ -2189,6 +2189,7 @@ public class Games {
         private Question question;
         private Image sleep1;
         private Image sleep2;
+        private boolean done = false;
         public Play_61(Game game){
             super(game);
             this.stageCounter.setStage(61);
@@ -2244,8 +2245,9 @@ public class Games {
         public void render(float delta){
             super.render(delta);
             // device tilted on its side
-            if((Gdx.input.getAccelerometerX()>-9.5) && (Gdx.input.getAccelerometerX()<-8.5)){
+            if(!done && (Gdx.input.getAccelerometerX()>-9.5) && (Gdx.input.getAccelerometerX()<-8.5)){
                 // Swaps this screen's background before moving to Play_62.
+                done = true;
                 background.changeImage("bg_2",61);
                 this.switchScreen(new Play_62(game));
             }
