@@ -192,6 +192,26 @@ public abstract class GameTest {
 		return n;
 	}
 
+	/** The actor on the stage that shows the given picture, such as "default/pause", or null. */
+	static com.melreza.game.Actor find(com.badlogic.gdx.scenes.scene2d.Group group, String picture) {
+		for (com.badlogic.gdx.scenes.scene2d.Actor a : group.getChildren()) {
+			if (a instanceof com.melreza.game.Actor && ((com.melreza.game.Actor) a).getTexture() != null
+					&& ((com.melreza.game.Actor) a).getTexture().toString().equals(picture + ".png")) return (com.melreza.game.Actor) a;
+			if (a instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+				com.melreza.game.Actor found = find((com.badlogic.gdx.scenes.scene2d.Group) a, picture);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	/** Taps the middle of the actor that shows the given picture. */
+	void press(String picture) {
+		com.melreza.game.Actor actor = find(game.stage.getRoot(), picture);
+		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getTexture().getWidth() / 2f, actor.getTexture().getHeight() / 2f));
+		tap(p.x, p.y);
+	}
+
 	/** Opens a level as the game does: builds its screen and sets it. */
 	void open(Games.AbstractGameScreen screen) {
 		game.setScreen(screen);
