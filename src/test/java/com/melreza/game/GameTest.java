@@ -144,6 +144,23 @@ public abstract class GameTest {
 		tap(0, 0);
 	}
 
+	/** After a win: the tap to continue opens the next level. */
+	void wins(Class<?> next) {
+		tapToContinue();
+		screenIs(next);
+	}
+
+	/** Presses at a point and rubs back and forth by 30 px for the given number of drag events. */
+	void rub(float x, float y, int events) {
+		down(x, y, 0);
+		for (int i = 1; i <= events; i++) {
+			Vector2 s = screen(x + (i % 2) * 30, y);
+			game.stage.touchDragged((int) s.x, (int) s.y, 0);
+		}
+		up(x, y, 0);
+		frames(10);
+	}
+
 	<T> T screenIs(Class<T> type) {
 		org.junit.Assert.assertEquals(type, game.getScreen().getClass());
 		return type.cast(game.getScreen());

@@ -7,11 +7,6 @@ import org.junit.Test;
 /** Each level opened as the game opens it, won by its own input, and the next level seen open. */
 public class Levels01To20Test extends GameTest {
 
-	void wins(Class<?> next) {
-		tapToContinue();
-		screenIs(next);
-	}
-
 	@Test
 	public void level1() {
 		open(new Games.Play_1(game));

@@ -8,22 +8,6 @@ import org.junit.Test;
 /** Each level opened as the game opens it, won by its own input, and the next level seen open. */
 public class Levels21To40Test extends GameTest {
 
-	void wins(Class<?> next) {
-		tapToContinue();
-		screenIs(next);
-	}
-
-	/** Presses at a point and rubs back and forth by 30 px for the given number of drag events. */
-	void rub(float x, float y, int events) {
-		down(x, y, 0);
-		for (int i = 1; i <= events; i++) {
-			com.badlogic.gdx.math.Vector2 s = screen(x + (i % 2) * 30, y);
-			game.stage.touchDragged((int) s.x, (int) s.y, 0);
-		}
-		up(x, y, 0);
-		frames(10);
-	}
-
 	/** Taps an actor's middle. */
 	void tapOn(Actor actor) {
 		com.melreza.game.Actor a = (com.melreza.game.Actor) actor;

@@ -9,11 +9,6 @@ import org.junit.Test;
 /** Each level opened as the game opens it, won by its own input, and the next level seen open. */
 public class Levels61To80Test extends GameTest {
 
-	void wins(Class<?> next) {
-		tapToContinue();
-		screenIs(next);
-	}
-
 	@Test
 	public void level61() {
 		open(new Games.Play_61(game));
