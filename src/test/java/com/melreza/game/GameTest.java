@@ -120,6 +120,15 @@ public abstract class GameTest {
 		frames(10);
 	}
 
+	/** Taps a point several times in quick succession, then lets the actions they start run. */
+	void taps(float x, float y, int times) {
+		for (int i = 0; i < times; i++) {
+			down(x, y, 0);
+			up(x, y, 0);
+		}
+		frames(10);
+	}
+
 	/** Presses at the first point, drags through the others in 5 px steps, releases at the last. */
 	void drag(float... points) {
 		Stage stage = game.stage;

@@ -150,11 +150,7 @@ public class Levels01To20Test extends GameTest {
 	@Test
 	public void level18() {
 		open(new Games.Play_18(game));
-		for (int i = 0; i < 8; i++) {
-			down(30, 70, 0);
-			up(30, 70, 0);
-		}
-		frames(10);
+		taps(30, 70, 8);
 		wins(Games.Play_19.class);
 	}
 

@@ -155,22 +155,14 @@ public class Levels21To40Test extends GameTest {
 	@Test
 	public void level37() {
 		open(new Games.Play_37(game));
-		for (int i = 0; i < 4; i++) {
-			down(0, -140, 0);
-			up(0, -140, 0);
-		}
-		frames(10);
+		taps(0, -140, 4);
 		wins(Games.Play_38.class);
 	}
 
 	@Test
 	public void level38() {
 		open(new Games.Play_38(game));
-		for (int i = 0; i < 11; i++) {
-			down(0, 10, 0);
-			up(0, 10, 0);
-		}
-		frames(10);
+		taps(0, 10, 11);
 		wins(Games.Play_39.class);
 	}
 

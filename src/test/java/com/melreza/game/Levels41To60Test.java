@@ -7,14 +7,6 @@ import org.junit.Test;
 /** Each level opened as the game opens it, won by its own input, and the next level seen open. */
 public class Levels41To60Test extends GameTest {
 
-	void taps(float x, float y, int times) {
-		for (int i = 0; i < times; i++) {
-			down(x, y, 0);
-			up(x, y, 0);
-		}
-		frames(10);
-	}
-
 	@Test
 	public void level41() {
 		open(new Games.Play_41(game));

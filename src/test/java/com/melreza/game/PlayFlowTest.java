@@ -1,7 +1,7 @@
 package com.melreza.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +47,7 @@ public class PlayFlowTest extends GameTest {
 		open(new Games.Play_4(game));
 		tap(0, -60);
 		tap(0, -60);
-		assertTrue(!shows("default/game_over/title"));
+		assertFalse(shows("default/game_over/title"));
 		tap(0, -60);
 		assertTrue(shows("default/game_over/title"));
 	}
@@ -99,7 +99,7 @@ public class PlayFlowTest extends GameTest {
 		press("default/pause");
 		assertTrue(shows("default/pause/title"));
 		press("default/pause/resume");
-		assertTrue(!shows("default/pause/title"));
+		assertFalse(shows("default/pause/title"));
 		screenIs(Games.Play_5.class);
 	}
 
