@@ -31,10 +31,10 @@ public class Actor extends com.badlogic.gdx.scenes.scene2d.Actor {
 		if (getWidth() == 0 && getHeight() == 0) updateBounds();
 
 		Color color = getColor();
-		Color old = batch.getColor().cpy();
+		float old = batch.getPackedColor();
 		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 		batch.draw(texture, getX(), getY(), getOriginX(), getOriginY(), texture.getWidth(), texture.getHeight(),
 				getScaleX(), getScaleY(), getRotation(), 0, 0, texture.getWidth(), texture.getHeight(), false, false);
-		batch.setColor(old);
+		batch.setPackedColor(old);
 	}
 }
