@@ -76,11 +76,13 @@ public class Game extends com.badlogic.gdx.Game {
 
         public void activate(){
             Sounds.clickSound();
+            this.texture.dispose();
             this.texture = new Texture( this.ACTIVED+".png" );
             texture.setFilter( Texture.TextureFilter.Linear , Texture.TextureFilter.Linear );
         }
 
         public void deactivate(){
+            this.texture.dispose();
             this.texture = new Texture( this.NORMAL + ".png" );
             this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
@@ -113,6 +115,7 @@ public class Game extends com.badlogic.gdx.Game {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
                     String sound = Sounds.sound ? Sound.SOUND_ON_ACTIVE : Sound.SOUND_OFF_ACTIVE;
+                    Sound.this.texture.dispose();
                     Sound.this.texture = new Texture( sound );
                     // Returning true lets this listener receive the matching touchUp.
                     return true;
@@ -120,6 +123,9 @@ public class Game extends com.badlogic.gdx.Game {
                 @Override
                 public void touchUp (InputEvent event, float x, float y, int pointer, int button){
                     Gdx.app.log("Sound", "TouchDown");
+                    // Back to the icon of the current state, also when released outside it.
+                    Sound.this.texture.dispose();
+                    Sound.this.texture = new Texture( Sounds.sound ? Sound.SOUND_ON : Sound.SOUND_OFF );
                 }
             });
             this.addListener( new ClickListener(){
@@ -135,6 +141,7 @@ public class Game extends com.badlogic.gdx.Game {
         public boolean change(){
             Sounds.sound = !Sounds.sound;
             String sound = Sounds.sound ? Sound.SOUND_ON : Sound.SOUND_OFF;
+            texture.dispose();
             texture = new Texture( sound );
             return Sounds.sound;
         }
@@ -172,7 +179,7 @@ public class Game extends com.badlogic.gdx.Game {
     	} 
     	
 		@Override
-		public void run() {			
+		public synchronized void run() {			
 			if ( paused ){
 				return;
 			}
@@ -190,23 +197,24 @@ public class Game extends com.badlogic.gdx.Game {
 			Game.playTime = (int) (this.tempTime + ( System.currentTimeMillis() - this.startTime ));
 		} 
 		
-		public void resumeFromTime( int seconds ){
+		public synchronized void resumeFromTime( int seconds ){
 			Gdx.app.log("Resuming", seconds + "" ); 
 			// Backdates startTime so later ticks count on from the given value. paused is left as
 			// is, so a paused task stays frozen until resume.
 			startTime = System.currentTimeMillis() - seconds; 
+			tempTime = 0;
 			Game.playTime = seconds;
 			this.started = true;
 		} 
 		
-		public void pause(){
+		public synchronized void pause(){
 			// Snapshot of the last tick; time since that tick is lost.
 			this.tempTime = Game.playTime;
 			started = false;
 			this.paused = true;
 		}
 		
-		public void resetTime(){
+		public synchronized void resetTime(){
 			//First set started to false and startTime to zero  
 			started = false;
 			startTime = 0;
@@ -214,7 +222,7 @@ public class Game extends com.badlogic.gdx.Game {
 			Game.playTime = 0;
 		}
 		
-		public void resume(){
+		public synchronized void resume(){
 			this.paused = false;
 		}
 		

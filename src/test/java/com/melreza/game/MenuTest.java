@@ -10,6 +10,7 @@ import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.graphics.Texture;
 import org.junit.Test;
 
 public class MenuTest extends GameTest {
@@ -68,6 +69,17 @@ public class MenuTest extends GameTest {
 		tap(menu.sound.getX() + 5, menu.sound.getY() + 5);
 		assertTrue(Sounds.sound);
 		assertEquals(on, menu.sound.getTexture().toString());
+	}
+
+	/** A pressed button or sound icon lets go of the picture it swaps out. */
+	@Test
+	public void pressesKeepNoOldPictures() {
+		MainScreen menu = (MainScreen) game.getScreen();
+		int textures = Texture.getNumManagedTextures();
+		tap(menu.sound.getX() + 5, menu.sound.getY() + 5);
+		tap(menu.sound.getX() + 5, menu.sound.getY() + 5);
+		down(menu.high_score.getX() + 10, menu.high_score.getY() + 10, 0);
+		assertEquals(textures, Texture.getNumManagedTextures());
 	}
 
 	@Test

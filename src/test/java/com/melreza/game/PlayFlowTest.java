@@ -136,11 +136,18 @@ public class PlayFlowTest extends GameTest {
 		recordAdsAndAnalytics(true);
 		game.db.saveCheckpoint(5);
 		game.db.saveTime(61000);
+		Game.playTime = 30000;
+		Game.task.pause();
 		game.setScreen(new MainScreen(game));
 		press("resume");
 		screenIs(Games.Play_50.class);
 		assertEquals(50, counter());
 		assertEquals(61000, Game.playTime);
+		// The time of the earlier pause is not added on.
+		Game.task.resume();
+		Game.task.run();
+		Game.task.pause();
+		assertTrue(Game.playTime >= 61000 && Game.playTime < 62000);
 		assertEquals("Tour 50", tracked.get(tracked.size() - 1));
 		assertEquals(Hints.hints[49], openHint());
 	}
