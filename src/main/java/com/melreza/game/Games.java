@@ -473,6 +473,7 @@ public class Games {
 		}
 
 		public void changeImage(String image, String folder) {
+			this.texture.dispose();
 			this.texture = new Texture(folder + "/" + image + ".png");
 			this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			this.updateBounds();
@@ -506,12 +507,14 @@ public class Games {
             // Only the three-argument constructor sets a pressed image; otherwise the button keeps
             // its normal look while held.
             if (URL_ACTIVED != null) {
+                this.texture.dispose();
                 this.texture = new Texture(URL_ACTIVED + ".png");
                 this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
             }
 		}
 
         public void deactivate() {
+            this.texture.dispose();
             this.texture = new Texture(URL_DEACTIVED + ".png");
             this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
@@ -533,6 +536,7 @@ public class Games {
 			// Each question image is read from "<id>/question.png".
 			this.texture = new Texture(question_id+"/"+question_title+".png");
 			this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+			this.updateBounds();
 		}
 	}
 
@@ -731,7 +735,7 @@ public class Games {
 				batch.setColor(color.r, color.g, color.b, color.a * delta);
 
 				Color fc = Games.font.getColor();
-				Games.font.setColor(fc.r, fc.g, fc.b, fc.a * delta);
+				Games.font.setColor(fc.r, fc.g, fc.b, fc.a * color.a * delta);
 
 				Games.font.draw(batch, text, x, y, width, 1, true);
 
@@ -1739,7 +1743,7 @@ public class Games {
 			// The check runs once each time the device is tilted into the range
 			if (Gdx.input.getAccelerometerX() > -9.5 && Gdx.input.getAccelerometerX() < -8.5) {
 				if (!done){
-					Gdx.app.log("Coords", sugar.getX() + " - " + (question.getX() + question.getTexture().getWidth() - 50) + ", " + sugar.getX() + sugar.getTexture().getWidth() + " - " + question.getY() + question.getTexture().getWidth());
+					Gdx.app.log("Coords", sugar.getX() + " - " + (question.getX() + question.getTexture().getWidth() - 50) + ", " + (sugar.getX() + sugar.getTexture().getWidth()) + " - " + (question.getY() + question.getTexture().getHeight()));
 					// Won when sugar straddles the question's right edge. Its left side must be
 					// more than 50 inside that edge and its right side must extend past it.
 					if (sugar.getX() < question.getX() + question.getTexture().getWidth() - 50 && sugar.getX() + sugar.getTexture().getWidth() > question.getX() + question.getTexture().getWidth()) {
@@ -3283,13 +3287,15 @@ public class Games {
                         return;
                     }
                     // The chosen item is lifted and lowered before the verdict, so a choice
-                    // resolves 2 s after release; every accepted tap starts its own sequence.
+                    // resolves 2 s after release; taps are refused until a wrong verdict.
+                    swapped = false;
                     answer.addAction(sequence(moveBy(0, 50, 1), moveBy(0, -50, 1), new Action() {
                         @Override
                         public boolean act(float delta) {
                             if (answer.isRight()) {
                                 switchScreen(new Play_61(game));
                             } else {
+                                swapped = true;
                                 breakHeart();
                                 game.stage.addAction(sequence(moveBy(20, 0, 0.2f), moveBy(-40, 0, 0.2f), moveBy(20, 0, 0.2f)));
                             }
@@ -4928,7 +4934,7 @@ public class Games {
 
             // Width is the first row's span: w0 + 100 + w1.
             answersGroup.setWidth(answers[0].getTexture().getWidth() + 100 + answers[1].getTexture().getWidth());
-            answersGroup.setHeight(answers[0].getTexture().getHeight() * 2 + 20);
+            answersGroup.setHeight(answers[0].getTexture().getHeight() * 2 + 40);
 
             question = new Question(37);
             question.setX(0 - (int) question.getTexture().getWidth() / 2);
@@ -4978,7 +4984,7 @@ public class Games {
 
             clock.setY(-190);
 
-            clock.setX(-(int) clock.getTexture().getHeight() / 2);
+            clock.setX(-(int) clock.getTexture().getWidth() / 2);
 
             clock.addListener(new InputListener() {
                 private final int MIN = 3;
@@ -4998,10 +5004,18 @@ public class Games {
                                 new TimerTask() {
                                     @Override
                                     public void run() {
-                                        if (!won) {
-                                            count = 0;
-                                            scheduled = false;
-                                        }
+                                        // The timer's thread ends here, and the reset is handed to
+                                        // the render thread, where the taps change count.
+                                        timer.cancel();
+                                        Gdx.app.postRunnable(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (!won) {
+                                                    count = 0;
+                                                    scheduled = false;
+                                                }
+                                            }
+                                        });
                                     }
                                 },
                                 SECONDS * 1000);
@@ -5019,6 +5033,7 @@ public class Games {
                     count++;
 
                     if (count > MIN) {
+                        timer.cancel();
                         switchScreen(new Play_38(game));
                     }
                 }
@@ -5150,11 +5165,19 @@ public class Games {
                                 new TimerTask() {
                                     @Override
                                     public void run() {
-                                        if (!won) {
-                                            Gdx.app.log("Timer Ended", "Lose");
-                                            count = 0;
-                                            scheduled = false;
-                                        }
+                                        // The timer's thread ends here, and the reset is handed to
+                                        // the render thread, where the taps change count.
+                                        timer.cancel();
+                                        Gdx.app.postRunnable(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (!won) {
+                                                    Gdx.app.log("Timer Ended", "Lose");
+                                                    count = 0;
+                                                    scheduled = false;
+                                                }
+                                            }
+                                        });
                                     }
                                 },
                                 SECONDS * 1000);
@@ -5176,6 +5199,7 @@ public class Games {
                     } else if (firstStage && count > last) {
                         window.changeImage("img_2", 38);
                         won = true;
+                        timer.cancel();
                         switchScreen(new Play_39(game));
                     } else {
 
@@ -5705,8 +5729,10 @@ public class Games {
 
             // Width is the second row's two answers side by side, without the 40 gap between them.
             answersGroup.setWidth(answers[2].getTexture().getWidth()+answers[3].getTexture().getWidth());
-            // Drops the trailing 20 gap: with 80-high answers |-200| - 20 = 180.
-            answersGroup.setHeight(Math.abs(tempY)-20);
+            // The last row's y plus its height: with 80-high answers |-200| + 80 = 280. The rows
+            // are then lifted by |tempY|, so they stand between 0 and that height.
+            answersGroup.setHeight(Math.abs(tempY) + answers[answers.length - 1].getTexture().getHeight());
+            for (Answer answer : answers) answer.moveBy(0, -tempY);
             answersGroup.setX(-answersGroup.getWidth() / 2);
             answersGroup.setY(question.getY() - answersGroup.getHeight() - 10);
 
@@ -6587,7 +6613,7 @@ public class Games {
 
             @Override
             public void draw(Batch batch, float parentAlpha) {
-                if (i == textures.length - 1 - 0) i = 0;
+                if (i == textures.length) i = 0;
                 texture = textures[i++];
                 super.draw(batch, parentAlpha);
             }
@@ -6704,11 +6730,11 @@ public class Games {
                     Actions.moveTo(answers[0].getX(), -answers[0].getTexture().getHeight() / 2, 1.5f))));
 
             answers[1].addAction(Actions.forever(Actions.sequence(Actions.moveTo(answers[1].getX(), 240, 2f),
-                    Actions.moveTo(answers[1].getX(), -240 - answers[0].getTexture().getHeight()),
+                    Actions.moveTo(answers[1].getX(), -240 - answers[1].getTexture().getHeight()),
                     Actions.moveTo(answers[1].getX(), -answers[1].getTexture().getHeight() / 2, 2f))));
 
             answers[2].addAction(Actions.forever(Actions.sequence(Actions.moveTo(answers[2].getX(), 240, 3f),
-                    Actions.moveTo(answers[2].getX(), -240 - answers[0].getTexture().getHeight()),
+                    Actions.moveTo(answers[2].getX(), -240 - answers[2].getTexture().getHeight()),
                     Actions.moveTo(answers[2].getX(), -answers[2].getTexture().getHeight() / 2, 3f))));
 
 
@@ -6941,10 +6967,10 @@ public class Games {
             answersGroup.setY(question.getY() - answersGroup.getHeight() - 30f);
 
             for (Answer answer : answers) {
-                // Every cloud is centred on the group's origin, so all nine sit centre on centre
-                // in one stack.
-                answer.setX(-answer.getWidth()/2);
-                answer.setY(-answer.getHeight()/2);
+                // Every cloud is centred in the group, so all nine sit centre on centre in one
+                // stack.
+                answer.setX(answersGroup.getWidth()/2 - answer.getTexture().getWidth()/2);
+                answer.setY(answersGroup.getHeight()/2 - answer.getTexture().getHeight()/2);
             }
 
             answersGroup.addListener(new DropListener(new DropListener.Callback() {
@@ -7646,13 +7672,21 @@ public class Games {
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                if (!won) {
-                                    Gdx.app.log("Timer Ended", "Lose");
-                                    // Time ran out, so the run restarts from zero and the next
-                                    // press opens a new window.
-                                    count = 0;
-                                    scheduled = false;
-                                }
+                                // The timer's thread ends here, and the reset is handed to the
+                                // render thread, where the taps change count.
+                                timer.cancel();
+                                Gdx.app.postRunnable(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (!won) {
+                                            Gdx.app.log("Timer Ended", "Lose");
+                                            // Time ran out, so the run restarts from zero and the
+                                            // next press opens a new window.
+                                            count = 0;
+                                            scheduled = false;
+                                        }
+                                    }
+                                });
                             }
                         }, 1000 * SECONDS);
                         scheduled = true;
@@ -7669,6 +7703,7 @@ public class Games {
                     // count > 7 first holds on the 8th release. That release must come within 1000
                     // * SECONDS = 2000 ms of the run's first press.
                     if(count > MIN){
+                        timer.cancel();
                         switchScreen(new Play_19(game));
                     }
                 }
@@ -7736,16 +7771,16 @@ public class Games {
                     // The next column starts 40 units past this answer's right edge.
                     tempX += answers[i].getTexture().getWidth() + 40;
                 } else {
-                    // The second row reuses the x of the answer three places earlier and sits 20
-                    // units below y = 0.
+                    // The second row reuses the x of the answer three places earlier and stays at
+                    // y = 0; the answer above it is lifted by this one's height plus 20 units.
                     answers[i].setX(answers[i-3].getX());
-                    answers[i].setY(-answers[i].getHeight() - 20);
+                    answers[i-3].setY(answers[i].getTexture().getHeight() + 20);
                 }
                 answersGroup.addActor(answers[i]);
             }
             // After three answers tempX is the three widths plus 120. Widths of 100 give 420 and a
-            // group width of 400.
-            answersGroup.setWidth(tempX - 20);
+            // group width of 380.
+            answersGroup.setWidth(tempX - 40);
             answersGroup.setHeight(
                     answers[0].getTexture().getHeight() + 20 +
                     answers[answers.length - 1].getTexture().getHeight()
@@ -7844,9 +7879,9 @@ public class Games {
             answers[2].setY(answersGroup.getHeight() / 2 - answers[2].getTexture().getHeight() / 2);
             // Answer 1 is raised by its own height plus 100, while answer 3 stays at y = 0.
             answers[1].setY(answers[1].getTexture().getHeight() + 100);
-            answers[1].setX(answersGroup.getWidth() / 2 - answers[1].getTexture().getHeight() / 2);
+            answers[1].setX(answersGroup.getWidth() / 2 - answers[1].getTexture().getWidth() / 2);
             answers[3].setY(0);
-            answers[3].setX(answersGroup.getWidth() / 2 - answers[3].getTexture().getHeight() / 2);
+            answers[3].setX(answersGroup.getWidth() / 2 - answers[3].getTexture().getWidth() / 2);
             answersGroup.setX(-answersGroup.getWidth()/2);
             answersGroup.setY(question.getY() - answersGroup.getHeight() - 90);
             answersGroup.addListener(new InputListener(){
@@ -7922,6 +7957,7 @@ public class Games {
 
             public void nextQuestion(){
                 question++;
+                texture.dispose();
                 texture = new Texture(questions[question]);
                 texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
             }
@@ -8037,7 +8073,7 @@ public class Games {
                     boolean won = false;
                     if(answer.num == 0){
                         if(x >= hexagon_outline.getX() && x <= hexagon_outline.getX()+hexagon_outline.getTexture().getWidth()
-                                && y > hexagon_outline.getY() && y <= hexagon_outline.getY()+hexagon_outline.getTexture().getWidth()){
+                                && y > hexagon_outline.getY() && y <= hexagon_outline.getY()+hexagon_outline.getTexture().getHeight()){
                             Gdx.app.log("Drag", "Dropped");
                             // Moving the piece from the group to the stage also takes it out of
                             // reach of the group's DropListener. num 15 marks it as placed.
@@ -8336,6 +8372,7 @@ public class Games {
             public void growUp(){
                 if(size < fires.length - 1){
                     size++;
+                    texture.dispose();
                     texture = new Texture(fires[size]);
                     texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
                     // Re-centred because each fire image may have a different width.
@@ -8392,7 +8429,7 @@ public class Games {
             for (int i = 0; i < answers.length; i++) {
                 answers[i] = new Answer("13/answer_"+i, "13/answer_"+i+"_clicked", false);
                 answers[i].setX(tempX);
-                tempX = tempX +  answers[i].getTexture().getHeight() + 20;
+                tempX = tempX +  answers[i].getTexture().getWidth() + 20;
                 answersGroup.addActor(answers[i]);
             }
             answers[0].num = 7;
@@ -8594,7 +8631,7 @@ public class Games {
                 answersGroup.addActor(answers[i]);
             }
 
-            answersGroup.setWidth(answers[0].getTexture().getWidth() + answers[1].getTexture().getWidth() + answers[2].getTexture().getWidth());
+            answersGroup.setWidth(answers[0].getTexture().getWidth() + answers[1].getTexture().getWidth() + answers[2].getTexture().getWidth() + 80);
             // This covers two rows plus the 40 px gap between them.
             answersGroup.setHeight(answers[0].getTexture().getHeight() * 2 + 40);
             answersGroup.setX(-answersGroup.getWidth() / 2);
@@ -8827,6 +8864,7 @@ public class Games {
             // The left half is added last, so it is drawn over the overlap.
             paper.addActor(left);
             paper.setWidth(right.getTexture().getWidth() + left.getTexture().getWidth() - 30);
+            paper.setHeight(left.getTexture().getHeight());
             paper.setX(-paper.getWidth() / 2);
             paper.setY(question.getY() - left.getTexture().getHeight() - 30);
             // A vertical drag through the middle of the paper tears it
@@ -8851,7 +8889,7 @@ public class Games {
                     if (event.getStageX() < paper.getX() ||
                             event.getStageX() > paper.getX() + paper.getWidth() ||
                             event.getStageY() < paper.getY() ||
-                            event.getStageY() > paper.getY() + paper.getWidth()) {
+                            event.getStageY() > paper.getY() + paper.getHeight()) {
                         won = false;
                         Gdx.app.log("Stage X", ""+event.getStageX());
                         Gdx.app.log("Stage Y", ""+event.getStageY());
@@ -8969,7 +9007,7 @@ public class Games {
             }
             answersGroup.setX(-answersGroup.getWidth()/2);
             answersGroup.setY(240 - answersGroup.getHeight() - 170);
-            milksGroup.setWidth(tempX - 10);
+            milksGroup.setWidth(tempX - 40);
             milksGroup.setHeight(milks[0].getTexture().getHeight() + 30);
             milksGroup.setX(-milksGroup.getWidth()/2);
             milksGroup.setY(answersGroup.getY() - milksGroup.getHeight() - 50);
@@ -9788,6 +9826,7 @@ public class Games {
         private final int RIGHT_ANSWER = 2;
         private Answer[] answers = new Answer[5];
         private  Question question;
+        private boolean done;
 
         public Play_1(Game game){
             super(game);
@@ -9840,8 +9879,9 @@ public class Games {
                     if (e != null) {
                         if (e.isRight()) {
                             // Pulses the right answer up by 0.3 and back down, then shows the
-                            // continue overlay. The custom action returns true, so it runs only
-                            // once.
+                            // continue overlay, once: a second tap on it does nothing.
+                            if (done) return true;
+                            done = true;
                             e.addAction(Actions.sequence(Actions.parallel(Actions.scaleBy(0.3f, 0.3f, 0.2f), Actions.moveBy(-0.15f, -0.15f, 0.2f)),
                                     Actions.parallel(Actions.scaleTo(1f, 1f, 0.2f), Actions.moveBy(0.15f, 0.15f, 0.2f)), new Action() {
                                         @Override
@@ -10193,8 +10233,8 @@ public class Games {
 
             public HintWindow(String hint){
                 texture = new Texture("default/hingbg.png");
-                setX(-texture.getHeight()/2);
-                setY(-texture.getWidth()/2);
+                setX(-texture.getWidth()/2);
+                setY(-texture.getHeight()/2);
 
                 group =  new Group();
                 group.setColor(new Color(0f,0f,0f,0.7f));
@@ -10214,10 +10254,15 @@ public class Games {
 
             private class HintCloseIcon extends Actor{
                 public HintCloseIcon() {
-                    texture = new Texture("defaut/close.png");
+                    texture = new Texture("default/close.png");
                     setX(HintWindow.this.group.getWidth() - 10);
                     setY(10);
                     addListener(new InputListener(){
+                        @Override
+                        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                            return true;
+                        }
+
                         @Override
                         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                             HintWindow.this.remove();
@@ -10256,6 +10301,7 @@ public class Games {
 			}
 
 			public void breakHeart(){
+				texture.dispose();
 				texture = new Texture("default/heart_broken.png");
 				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 				broken = true;

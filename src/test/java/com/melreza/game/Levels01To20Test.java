@@ -31,39 +31,39 @@ public class Levels01To20Test extends GameTest {
 	@Test
 	public void level4() {
 		open(new Games.Play_4(game));
-		tap(-120, -20);
-		tap(0, -60);
+		tap(-120, -70);
+		tap(0, -110);
 		wins(Games.Play_5.class);
 	}
 
 	@Test
 	public void level5() {
 		open(new Games.Play_5(game));
-		tap(85, 10);
+		tap(85, -70);
 		wins(Games.Play_6.class);
 	}
 
 	@Test
 	public void level6() {
 		open(new Games.Play_6(game));
-		tap(-85, 0);
+		tap(-85, -60);
 		wins(Games.Play_7.class);
 	}
 
 	@Test
 	public void level7() {
 		open(new Games.Play_7(game));
-		tap(255, -40);
+		tap(255, -120);
 		wins(Games.Play_8.class);
 	}
 
 	@Test
 	public void level8() {
 		open(new Games.Play_8(game));
-		down(-255, -40, 0);
-		down(-85, -40, 1);
-		down(85, -40, 2);
-		up(85, -40, 2);
+		down(-255, -120, 0);
+		down(-85, -120, 1);
+		down(85, -120, 2);
+		up(85, -120, 2);
 		frames(10);
 		wins(Games.Play_9.class);
 	}
@@ -84,7 +84,7 @@ public class Levels01To20Test extends GameTest {
 	@Test
 	public void level10() {
 		open(new Games.Play_10(game));
-		drag(0, 80, 0, -100);
+		drag(0, 20, 0, -160);
 		wins(Games.Play_11.class);
 	}
 
@@ -105,18 +105,18 @@ public class Levels01To20Test extends GameTest {
 	@Test
 	public void level13() {
 		open(new Games.Play_13(game));
-		tap(20, -40);
-		tap(20, -40);
-		tap(20, -40);
+		tap(20, -80);
+		tap(20, -80);
+		tap(20, -80);
 		wins(Games.Play_14.class);
 	}
 
 	@Test
 	public void level14() {
 		open(new Games.Play_14(game));
-		drag(-200, -115, 0, -90);
-		drag(200, -115, 0, -90);
-		tap(0, -90);
+		drag(-200, -155, 0, -130);
+		drag(200, -155, 0, -130);
+		tap(0, -130);
 		wins(Games.Play_15.class);
 	}
 
@@ -159,9 +159,9 @@ public class Levels01To20Test extends GameTest {
 		open(new Games.Play_19(game));
 		Game.playTime = 77000;
 		for (int i = 0; i < 8; i++) {
-			drag(-30, 45, -30, -155);
+			drag(-30, 30, -30, -170);
 		}
-		tap(-80, 20);
+		tap(0, 30);
 		assertEquals(2, game.db.getCheckpoint());
 		assertEquals(77000, game.db.getLastTime());
 		wins(Games.Play_20.class);
@@ -170,7 +170,7 @@ public class Levels01To20Test extends GameTest {
 	@Test
 	public void level20() {
 		open(new Games.Play_20(game));
-		tap(170, 160);
+		tap(170, 120);
 		wins(Games.Play_21.class);
 	}
 
@@ -197,23 +197,23 @@ public class Levels01To20Test extends GameTest {
 		drag(210, 150, -300, -150);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_4(game));
-		tap(0, -60);
+		tap(0, -110);
 		assertEquals(2, brokenHearts());
 		freshHearts();
 		open(new Games.Play_8(game));
-		tap(255, -40);
+		tap(255, -120);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_10(game));
 		drag(-150, 0, 150, 0);
 		assertEquals(2, brokenHearts());
 		freshHearts();
 		open(new Games.Play_13(game));
-		tap(-100, -40);
-		tap(-100, -40);
-		tap(-100, -40);
+		tap(-100, -80);
+		tap(-100, -80);
+		tap(-100, -80);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_14(game));
-		tap(0, -90);
+		tap(0, -130);
 		assertEquals(2, brokenHearts());
 		freshHearts();
 		open(new Games.Play_15(game));

@@ -39,15 +39,15 @@ public class Levels21To40Test extends GameTest {
 	@Test
 	public void level23() {
 		open(new Games.Play_23(game));
-		tap(220, 130);
+		tap(220, 90);
 		wins(Games.Play_24.class);
 	}
 
 	@Test
 	public void level24() {
 		open(new Games.Play_24(game));
-		for (int i = 0; i < 5; i++) tap(140, 25);
-		tap(0, -80);
+		for (int i = 0; i < 5; i++) tap(140, -15);
+		tap(0, -120);
 		wins(Games.Play_25.class);
 	}
 
@@ -78,7 +78,7 @@ public class Levels21To40Test extends GameTest {
 	@Test
 	public void level27() {
 		open(new Games.Play_27(game));
-		rub(-72, 60, 113);
+		rub(-72, 20, 113);
 		wins(Games.Play_28.class);
 	}
 
@@ -119,8 +119,8 @@ public class Levels21To40Test extends GameTest {
 	@Test
 	public void level32() {
 		open(new Games.Play_32(game));
-		tap(-140, 25);
-		tap(0, -80);
+		tap(-140, -15);
+		tap(0, -120);
 		wins(Games.Play_33.class);
 	}
 
@@ -134,14 +134,14 @@ public class Levels21To40Test extends GameTest {
 	@Test
 	public void level34() {
 		open(new Games.Play_34(game));
-		tap(-75, -140);
+		tap(-75, -100);
 		wins(Games.Play_35.class);
 	}
 
 	@Test
 	public void level35() {
 		open(new Games.Play_35(game));
-		tap(110, 20);
+		tap(110, -20);
 		wins(Games.Play_36.class);
 	}
 
@@ -191,7 +191,7 @@ public class Levels21To40Test extends GameTest {
 		frames(5);
 		assertEquals(1, overlays());
 		open(new Games.Play_27(game));
-		rub(-72, 60, 150);
+		rub(-72, 20, 150);
 		assertEquals(1, overlays());
 	}
 
@@ -201,12 +201,12 @@ public class Levels21To40Test extends GameTest {
 		tap(0, 50);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_24(game));
-		tap(0, -80);
+		tap(0, -120);
 		assertEquals(2, brokenHearts());
 		freshHearts();
 		open(new Games.Play_25(game));
-		drag(0, 90, 0, 0);
-		drag(-90, 90, 0, 0);
+		drag(0, 50, 0, -40);
+		drag(-90, 50, 0, -40);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_29(game));
 		drag(-310, 90, 0, 90);
@@ -216,7 +216,7 @@ public class Levels21To40Test extends GameTest {
 		tap(35, -35);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_37(game));
-		tap(-125, 0);
+		tap(-125, -50);
 		assertEquals(2, brokenHearts());
 	}
 }

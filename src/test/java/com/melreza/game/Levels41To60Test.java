@@ -10,7 +10,7 @@ public class Levels41To60Test extends GameTest {
 	@Test
 	public void level41() {
 		open(new Games.Play_41(game));
-		rub(193, 60, 113);
+		rub(193, 20, 113);
 		wins(Games.Play_42.class);
 	}
 
@@ -122,14 +122,14 @@ public class Levels41To60Test extends GameTest {
 	@Test
 	public void level54() {
 		open(new Games.Play_54(game));
-		drag(30, 150, -50, 170);
+		drag(30, 110, -50, 130);
 		wins(Games.Play_55.class);
 	}
 
 	@Test
 	public void level55() {
 		open(new Games.Play_55(game));
-		drag(-95, 155, 0, -10);
+		drag(-95, 125, 0, -40);
 		wins(Games.Play_56.class);
 	}
 
@@ -144,7 +144,7 @@ public class Levels41To60Test extends GameTest {
 	public void level57() {
 		open(new Games.Play_57(game));
 		keyboard("accommodate");
-		tap(0, 0);
+		tap(0, -40);
 		wins(Games.Play_58.class);
 	}
 
@@ -177,11 +177,24 @@ public class Levels41To60Test extends GameTest {
 		wins(Games.Play_61.class);
 	}
 
+	/** A second tap while a choice is lifted is ignored; after a wrong verdict the next choice counts. */
+	@Test
+	public void level60TakesOneChoiceAtATime() throws Exception {
+		open(new Games.Play_60(game));
+		frames(45);
+		taps(-195, 70, 2);
+		frames(15);
+		assertEquals(1, brokenHearts());
+		taps(195, 70, 2);
+		frames(15);
+		assertEquals(1, overlays());
+	}
+
 	/** Rubbing on after the piece has gone switches no further. */
 	@Test
 	public void rubbedPiecesSwitchOnce() {
 		open(new Games.Play_41(game));
-		rub(193, 60, 150);
+		rub(193, 20, 150);
 		assertEquals(1, overlays());
 		open(new Games.Play_52(game));
 		rub(-180, 100, 150);
@@ -202,10 +215,10 @@ public class Levels41To60Test extends GameTest {
 	public void level57WrongOrCancelledTextBreaksAHeart() throws Exception {
 		open(new Games.Play_57(game));
 		keyboard("accomodate");
-		tap(0, 0);
+		tap(0, -40);
 		assertEquals(1, brokenHearts());
 		keyboard(null);
-		tap(0, 0);
+		tap(0, -40);
 		assertEquals(2, brokenHearts());
 		screenIs(Games.Play_57.class);
 	}
@@ -213,7 +226,7 @@ public class Levels41To60Test extends GameTest {
 	@Test
 	public void wrongInputsBreakAHeart() throws Exception {
 		open(new Games.Play_43(game));
-		tap(-25, 90);
+		tap(-25, 50);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_46(game));
 		tap(0, -45);
@@ -223,7 +236,7 @@ public class Levels41To60Test extends GameTest {
 		tap(-270, 0);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_54(game));
-		drag(30, 150, 300, 0);
+		drag(30, 110, 300, 0);
 		assertEquals(2, brokenHearts());
 		freshHearts();
 		open(new Games.Play_59(game));

@@ -78,11 +78,11 @@ public class Levels61To80Test extends GameTest {
 	public void level69SavesCheckpointSeven() {
 		open(new Games.Play_69(game));
 		Game.playTime = 210000;
-		down(40, 90, 0);
-		down(-210, -40, 1);
-		down(-70, -40, 2);
-		down(70, -40, 3);
-		up(70, -40, 3);
+		down(40, 30, 0);
+		down(-210, -100, 1);
+		down(-70, -100, 2);
+		down(70, -100, 3);
+		up(70, -100, 3);
 		frames(10);
 		assertEquals(7, game.db.getCheckpoint());
 		assertEquals(210000, game.db.getLastTime());
@@ -92,7 +92,7 @@ public class Levels61To80Test extends GameTest {
 	@Test
 	public void level70() {
 		open(new Games.Play_70(game));
-		drag(300, -130, -170, 85);
+		drag(300, -130, 230, 35);
 		wins(Games.Play_71.class);
 	}
 
@@ -168,7 +168,7 @@ public class Levels61To80Test extends GameTest {
 	public void level80ClosesTheGameAndSavesCheckpointEight() throws Exception {
 		open(new Games.Play_80(game));
 		Game.playTime = 300000;
-		drag(-207, 40, 230, 40);
+		drag(-207, 0, 230, 0);
 		frames(10);
 		assertNull(((Actor) field("arrow")).getStage());
 		assertEquals(1, ((Actor) field("firework2")).getColor().a, 0);
@@ -208,7 +208,7 @@ public class Levels61To80Test extends GameTest {
 		assertEquals(2, brokenHearts());
 		freshHearts();
 		open(new Games.Play_69(game));
-		tap(210, -40);
+		tap(210, -100);
 		assertEquals(1, brokenHearts());
 		open(new Games.Play_70(game));
 		drag(300, -130, 0, -130);

@@ -45,10 +45,10 @@ public class PlayFlowTest extends GameTest {
 
 	void loseThreeHearts() {
 		open(new Games.Play_4(game));
-		tap(0, -60);
-		tap(0, -60);
+		tap(0, -110);
+		tap(0, -110);
 		assertFalse(shows("default/game_over/title"));
-		tap(0, -60);
+		tap(0, -110);
 		assertTrue(shows("default/game_over/title"));
 	}
 
