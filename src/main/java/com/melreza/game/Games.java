@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -421,8 +422,8 @@ public class Games {
 
             @Override
             public void draw(Batch batch, float delta) {
-                // Alignment 1 centers each line, and lines wrap at width.
-                Games.font.draw(batch, text, x, y, width, 1, true);
+                // Each line is centred, and lines wrap at width.
+                Games.font.draw(batch, text, x, y, width, Align.center, true);
             }
         }
 
@@ -737,7 +738,7 @@ public class Games {
 				Color fc = Games.font.getColor();
 				Games.font.setColor(fc.r, fc.g, fc.b, fc.a * color.a * delta);
 
-				Games.font.draw(batch, text, x, y, width, 1, true);
+				Games.font.draw(batch, text, x, y, width, Align.center, true);
 
 				Games.font.setColor(fc.r, fc.g, fc.b, 1);
 				batch.setColor(color.r, color.g, color.b, 1);
@@ -985,7 +986,7 @@ public class Games {
             // is then filled again in a set order.
             game.stage.clear();
             Gdx.gl.glClearColor(0, 0, 0, 1);
-            Gdx.gl.glClear(16384); // color buffer bit
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             super.show();
             // Actors added later draw on top. answers[6] goes in first and lies under the rest.
             game.stage.addActor(question);
@@ -1101,7 +1102,7 @@ public class Games {
         public void show() {
             game.stage.clear();
             Gdx.gl.glClearColor(0, 0, 0, 1);
-            Gdx.gl.glClear(16384); // color buffer bit
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             super.show();
             game.stage.addActor(question);
             game.stage.addActor(answers[4]);
@@ -1127,7 +1128,7 @@ public class Games {
             background = new Image("bg", 75);
             background.setX(-400);
             background.setY(-240);
-            Gdx.gl.glClear(16384); // color buffer bit
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             rocket = new PolygonActor("default/rocket", "default/rocket");
 
             // The first argument names the texture and the second the polygon, and they can
@@ -1246,7 +1247,7 @@ public class Games {
             background = new Image("bg", 76);
             background.setX(-400);
             background.setY(-240);
-            Gdx.gl.glClear(16384); // color buffer bit
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             rocket = new PolygonActor("default/rocket", "default/rocket");
 
             way = new PolygonActor("76/way", "76/way");
@@ -1341,7 +1342,7 @@ public class Games {
             background = new Image("bg", 77);
             background.setX(-400);
             background.setY(-240);
-            Gdx.gl.glClear(16384); // color buffer bit
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             rocket = new PolygonActor("default/rocket", "default/rocket");
 
             way = new PolygonActor("77/way", "77/way");
@@ -1436,7 +1437,7 @@ public class Games {
             background = new Image("bg", 78);
             background.setX(-400);
             background.setY(-240);
-            Gdx.gl.glClear(16384); // color buffer bit
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             rocket = new PolygonActor("default/rocket", "default/rocket");
 
             way = new PolygonActor("78/way", "78/way");
@@ -8003,7 +8004,7 @@ public class Games {
             float fullWidth = hexagon_outline.getTexture().getWidth() + 50 + circle_outline.getTexture().getWidth() +
                     50 + rectangle_outline.getTexture().getWidth() + 50 + trapezoid_outline.getTexture().getWidth();
             hexagon_outline.setX(-fullWidth/2);
-            Gdx.app.log("X", "" + (800f - fullWidth)/2);
+            Gdx.app.log("X", "" + (Game.WIDTH - fullWidth)/2);
             circle_outline.setX(hexagon_outline.getX() + hexagon_outline.getTexture().getWidth() + 50);
             rectangle_outline.setX(circle_outline.getX() + circle_outline.getTexture().getWidth() + 50);
             trapezoid_outline.setX(rectangle_outline.getX() + rectangle_outline.getTexture().getWidth() + 50);

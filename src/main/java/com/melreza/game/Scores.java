@@ -30,7 +30,7 @@ public class Scores implements Screen {
 
         @Override
         public void draw(Batch batch, float alpha) {
-            Games.font.draw(batch, text, -400, getY(), 800, Align.center, false);
+            Games.font.draw(batch, text, -400, getY(), Game.WIDTH, Align.center, false);
         }
     }
 
