@@ -10,7 +10,6 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -4868,7 +4867,7 @@ public class Games {
 
             // Centers the question horizontally. The integer division truncates, so a width of 301
             // gives x = -150.
-            question.setX(0 - (int) question.getTexture().getWidth() / 2);
+            question.setX(0 - question.getTexture().getWidth() / 2);
             // Puts the question's top edge 100 below the top of the area at y = 240.
             question.setY(240 - question.getHeight() - 100);
 
@@ -4938,7 +4937,7 @@ public class Games {
             answersGroup.setHeight(answers[0].getTexture().getHeight() * 2 + 40);
 
             question = new Question(37);
-            question.setX(0 - (int) question.getTexture().getWidth() / 2);
+            question.setX(0 - question.getTexture().getWidth() / 2);
             question.setY(240 - question.getHeight() - 90);
 
             answersGroup.setX(-answersGroup.getWidth() / 2);
@@ -4985,7 +4984,7 @@ public class Games {
 
             clock.setY(-190);
 
-            clock.setX(-(int) clock.getTexture().getWidth() / 2);
+            clock.setX(-clock.getTexture().getWidth() / 2);
 
             clock.addListener(new InputListener() {
                 private final int MIN = 3;
@@ -5074,7 +5073,7 @@ public class Games {
             this.background.setY(-240);
 
             question = new Question(38);
-            question.setX(0 - (int) question.getTexture().getWidth() / 2);
+            question.setX(0 - question.getTexture().getWidth() / 2);
             question.setY(240 - question.getHeight() - 100);
 
             ax = new Image("ax", 38);
@@ -5141,8 +5140,8 @@ public class Games {
             stone.addListener(ax.getListeners().get(0));
 
             window = new Image("img_0", 38);
-            window.setX(0 - (int) window.getTexture().getWidth() / 2);
-            window.setY(question.getY() - (int) window.getTexture().getHeight() - 30);
+            window.setX(0 - window.getTexture().getWidth() / 2);
+            window.setY(question.getY() - window.getTexture().getHeight() - 30);
 
             window.addListener(new InputListener() {
                 private final int SECONDS = 2;
@@ -5247,7 +5246,7 @@ public class Games {
             bird = new Image("bird", 39);
 
             bird.setX(question.getX() + question.getTexture().getWidth() / 2 - bird.getTexture().getWidth() / 2);
-            bird.setY(-(int)bird.getTexture().getHeight() - 20);
+            bird.setY(-bird.getTexture().getHeight() - 20);
 
             cage = new Image("cage", 39);
             cage.setY(-190);
@@ -5318,7 +5317,7 @@ public class Games {
 
             this.question = new Question(40);
 
-            question.setX(0 - (int) question.getTexture().getWidth() / 2);
+            question.setX(0 - question.getTexture().getWidth() / 2);
             question.setY(120 - 60);
 
             answersGroup = new Group();
@@ -5435,7 +5434,7 @@ public class Games {
 
             // Shifts the question left by half of questionPart's width, so the two pieces together
             // sit about centered on x = 0.
-            question.setX(0 - (int) question.getTexture().getWidth() / 2 - (int) questionPart.getTexture().getWidth() / 2);
+            question.setX(0 - question.getTexture().getWidth() / 2 - questionPart.getTexture().getWidth() / 2);
             question.setY(240 - question.getHeight() - 200);
 
             questionPart.addListener(new DragListener() {
@@ -5506,7 +5505,7 @@ public class Games {
             this.background.setY(-240);
 
             question = new Question(42);
-            question.setX(-(int) question.getTexture().getWidth() / 2);
+            question.setX(-question.getTexture().getWidth() / 2);
             question.setY(240 - question.getHeight() - 100);
 
             angel1 = new Image("angel_1", 42);
@@ -6849,7 +6848,7 @@ public class Games {
                 answers[i] = new Answer("25/answer_" + i, false);
                 answers[i].setY(0);
                 answers[i].setX(tempX);
-                tempX += (float) (answers[i].getTexture().getWidth() + 30);
+                tempX += answers[i].getTexture().getWidth() + 30;
 
                 answersGroup.addActor(answers[i]);
             }
@@ -10167,7 +10166,7 @@ public class Games {
 				// Dims the overlay to 80% alpha at once.
 				addAction(Actions.alpha(0.8f, 0.0f));
 				// the blinking label reacts to taps like the overlay itself
-				tapToContinue.addListener((EventListener)this.getListeners().get(0));
+				tapToContinue.addListener(this.getListeners().get(0));
 
 			}
 
