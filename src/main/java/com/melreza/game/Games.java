@@ -532,9 +532,8 @@ public class Games {
 	}
 	private static class Question extends Actor {
 		public Question(int question_id) {
-			String question_title = "question";
 			// Each question image is read from "<id>/question.png".
-			this.texture = new Texture(question_id+"/"+question_title+".png");
+			this.texture = new Texture(question_id+"/question.png");
 			this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			this.updateBounds();
 		}
@@ -2315,7 +2314,6 @@ public class Games {
             this.answersGroup.addListener(new InputListener(){
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    Answer target = (Answer)event.getTarget();
                     game.stage.addAction(sequence(moveBy(20,0,0.2f), moveBy(-40,0,0.2f), moveBy(20,0,0.2f)));
                     // A false result from breakHeart is only logged as game over.
                     if(!breakHeart())
@@ -2458,7 +2456,6 @@ public class Games {
             answersGroup.addListener(new InputListener(){
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    Answer target = (Answer)event.getTarget();
                     game.stage.addAction(sequence(moveBy(20,0,0.2f), moveBy(-40,0,0.2f), moveBy(20,0,0.2f)));
                     if(!breakHeart())
                     Gdx.app.log("Game","Game Over");
@@ -9986,8 +9983,7 @@ public class Games {
 			hint.addListener(new InputListener(){
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					Answer that = (Answer) event.getTarget();
-					that.activate();
+					((Answer) event.getTarget()).activate();
 					return true;
 				}
 
@@ -10011,8 +10007,7 @@ public class Games {
 			pause.addListener(new InputListener(){
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					Answer that = (Answer) event.getTarget();
-					that.activate();
+					((Answer) event.getTarget()).activate();
 					return true;
 				}
 
@@ -10211,9 +10206,8 @@ public class Games {
                 }
                 time = time / 60;
                 hours = time % 60;
-                StringBuilder builder = new StringBuilder();
                 // Hours are left out while zero, so 125 s shows as "02:05".
-                return builder
+                return new StringBuilder()
                         .append(hours>0?String.format("%02d:",hours):"")
                         .append(String.format("%02d:",minutes>0?minutes:0))
                         .append(String.format("%02d", seconds)).toString();
