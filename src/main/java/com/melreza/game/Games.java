@@ -2378,12 +2378,12 @@ public class Games {
             real = new InputListener(){
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    Answer e;
+                    Answer answer;
                     // The target can be the group itself rather than an Answer when a touch lands
                     // inside the group's bounds but between answers; the touch is then left
                     // unhandled.
-                    try{ e = (Answer)event.getTarget();}catch(ClassCastException ce){return false;}
-                    if(e.isRight()){
+                    try{ answer = (Answer)event.getTarget();}catch(ClassCastException ce){return false;}
+                    if(answer.isRight()){
                         Play_63.this.switchScreen(new Play_64(game));
                     }
                     else {
@@ -2576,11 +2576,11 @@ public class Games {
                 }
                 @Override
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                    Answer e;
+                    Answer answer;
                     // Touches on the background or the question reach this listener too; they are
                     // not Answers and are ignored here.
-                    try{ e = (Answer) event.getTarget(); }catch(ClassCastException ce){return;}
-                    if(e.isRight()){
+                    try{ answer = (Answer) event.getTarget(); }catch(ClassCastException ce){return;}
+                    if(answer.isRight()){
                         length++;
                         // each right answer shows the next group of answers
                         switch (length){
@@ -5352,17 +5352,17 @@ public class Games {
             answersGroup.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    Answer e = (Answer) event.getTarget();
+                    Answer answer = (Answer) event.getTarget();
 
-                    if (e == null) {
+                    if (answer == null) {
                         return false;
                     }
 
                     // The right answer pulses up by 0.3 and back over 0.4 seconds. The last action
                     // in the sequence switches screens only after that, and returns true so it
                     // runs once.
-                    if (e.isRight()) {
-                        e.addAction(
+                    if (answer.isRight()) {
+                        answer.addAction(
                                 sequence(
                                         parallel(
                                                 scaleBy(0.3f, 0.3f, 0.2f),
@@ -6158,13 +6158,13 @@ public class Games {
             real = new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    Answer e;
+                    Answer answer;
                     try {
-                        e = (Answer) event.getTarget();
+                        answer = (Answer) event.getTarget();
                     } catch (ClassCastException exception) {
                         return false;
                     }
-                    if (e.isRight()) {
+                    if (answer.isRight()) {
                         switchScreen(new Play_32(game));
                     } else {
                         game.stage.addAction(
@@ -6275,13 +6275,13 @@ public class Games {
             answersGroup.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    Answer e = (Answer)event.getTarget();
+                    Answer answer = (Answer)event.getTarget();
                     // A null target is rejected before isRight is called.
-                    if(e == null) return false;
-                    if(e.isRight()){
+                    if(answer == null) return false;
+                    if(answer.isRight()){
                         // Grows by 0.3 over 0.2 s, shrinks back to 1 over 0.2 s, and only then
                         // switches screen; the last action returns true so it runs once.
-                        e.addAction(Actions.sequence(
+                        answer.addAction(Actions.sequence(
                                 Actions.parallel(Actions.scaleBy(.3f, .3f, .2f), Actions.moveBy(-.15f, -.15f, .2f)),
                                 Actions.parallel(Actions.scaleTo(1, 1, .2f), Actions.moveBy(.15f, .15f, .2f)),
                                 new Action() {
@@ -6409,13 +6409,13 @@ public class Games {
                 private float tempX, tempY;
 
                 @Override
-                public void dragStart(Actor actor, float v, float v1) {
+                public void dragStart(Actor actor, float x, float y) {
                     tempX = actor.getX();
                     tempY = actor.getY();
                 }
 
                 @Override
-                public void dragStop(Actor actor, float v, float v1, boolean dropped) {
+                public void dragStop(Actor actor, float x, float y, boolean dropped) {
                     // Dragging the sun partly off the screen turns day into night
                     if (actor.getX() < -400
                             || actor.getX() + actor.getTexture().getWidth() > 400
@@ -6449,7 +6449,7 @@ public class Games {
                 }
 
                 @Override
-                public void drag(Actor actor, float v, float v1) {
+                public void drag(Actor actor, float x, float y) {
 
                 }
 
@@ -6596,13 +6596,12 @@ public class Games {
          */
         private class Tornado extends Actor {
             Texture textures[] = new Texture[15];
-            final private String first = "28/tornado/bg_";
-            private int i = 0;
+            final private String prefix = "28/tornado/bg_";
+            private int frame = 0;
 
             public Tornado() {
-                // This loop's i shadows the frame index field, which stays 0 after construction.
                 for (int i = 0; i < textures.length; i++) {
-                    textures[i] = new Texture(first + i + ".png");
+                    textures[i] = new Texture(prefix + i + ".png");
                     textures[i].setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
                 }
                 texture = textures[0];
@@ -6610,8 +6609,8 @@ public class Games {
 
             @Override
             public void draw(Batch batch, float parentAlpha) {
-                if (i == textures.length) i = 0;
-                texture = textures[i++];
+                if (frame == textures.length) frame = 0;
+                texture = textures[frame++];
                 super.draw(batch, parentAlpha);
             }
         }
@@ -6865,13 +6864,13 @@ public class Games {
                 private float tempX, tempY;
 
                 @Override
-                public void dragStart(Actor actor, float v, float v1) {
+                public void dragStart(Actor actor, float x, float y) {
                     tempX = actor.getX();
                     tempY = actor.getY();
                 }
 
                 @Override
-                public void dragStop(Actor actor, float v, float v1, boolean dropped) {
+                public void dragStop(Actor actor, float x, float y, boolean dropped) {
                     // Every drop snaps the group back and costs a heart, so no drop here can pass
                     // the screen.
                     actor.setX(tempX);
@@ -6883,7 +6882,7 @@ public class Games {
                 }
 
                 @Override
-                public void drag(Actor actor, float v, float v1) {
+                public void drag(Actor actor, float x, float y) {
 
                 }
 
@@ -8593,7 +8592,7 @@ public class Games {
         private Question question;
         private Group answersGroup;
 
-        private Image sun;
+        private Image moon;
         private Image earth;
 
         public Play_12 (Game pGame) {
@@ -8656,14 +8655,14 @@ public class Games {
                 }
             });
 
-            sun = new Image("moon", 12);
+            moon = new Image("moon", 12);
             earth = new Image("earth", 12);
             earth.setX(-earth.getTexture().getWidth() / 2); earth.setY(-240);
             earth.setZIndex(1);
-            sun.setX(earth.getX());
+            moon.setX(earth.getX());
             // The moon overlaps the top 50 px of the earth. The earth is added to the stage after
             // it, so the earth is drawn over that overlap.
-            sun.setY(earth.getY() + earth.getTexture().getHeight() - 50);
+            moon.setY(earth.getY() + earth.getTexture().getHeight() - 50);
         }
 
         @Override
@@ -8675,7 +8674,7 @@ public class Games {
 
 
             game.stage.addActor(question);
-            game.stage.addActor(sun);
+            game.stage.addActor(moon);
             game.stage.addActor(earth);
             game.stage.addActor(answersGroup);
 
@@ -9872,14 +9871,14 @@ public class Games {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     // The hit target is one of the Answer children.
-                    Answer e = (Answer) (event.getTarget());
-                    if (e != null) {
-                        if (e.isRight()) {
+                    Answer answer = (Answer) event.getTarget();
+                    if (answer != null) {
+                        if (answer.isRight()) {
                             // Pulses the right answer up by 0.3 and back down, then shows the
                             // continue overlay, once: a second tap on it does nothing.
                             if (done) return true;
                             done = true;
-                            e.addAction(Actions.sequence(Actions.parallel(Actions.scaleBy(0.3f, 0.3f, 0.2f), Actions.moveBy(-0.15f, -0.15f, 0.2f)),
+                            answer.addAction(Actions.sequence(Actions.parallel(Actions.scaleBy(0.3f, 0.3f, 0.2f), Actions.moveBy(-0.15f, -0.15f, 0.2f)),
                                     Actions.parallel(Actions.scaleTo(1f, 1f, 0.2f), Actions.moveBy(0.15f, 0.15f, 0.2f)), new Action() {
                                         @Override
                                         public boolean act(float delta) {
